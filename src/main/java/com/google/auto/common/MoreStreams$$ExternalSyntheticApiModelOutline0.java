@@ -11,7 +11,7 @@ public final class MoreStreams$$ExternalSyntheticApiModelOutline0 {
         return new android.content.res.loader.ResourcesLoader();
     }
 
-    public static android.view.WindowInsets m(com.google.android.material.snackbar.BaseTransientBottomBar.SnackbarBaseLayout receiver) {
+    public static android.view.WindowInsets m(android.widget.FrameLayout receiver) {
         return receiver.getRootWindowInsets();
     }
 
