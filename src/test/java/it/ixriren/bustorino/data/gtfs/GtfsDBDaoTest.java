@@ -1,5 +1,6 @@
 package it.ixriren.bustorino.data.gtfs;
 
+import static it.ixriren.bustorino.data.gtfs.LiveDataTestUtil.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -67,10 +68,6 @@ public class GtfsDBDaoTest {
 
   private static Date date(int year, int month, int day) {
     return new GregorianCalendar(year, month - 1, day).getTime();
-  }
-
-  private static <T> T read(LiveData<T> data) throws InterruptedException {
-    return LiveDataTestUtil.read(data);
   }
 
   private static List<String> routeIds(List<GtfsRoute> routes) {
