@@ -2173,8 +2173,8 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
         final String _tmpKey;
         _tmpKey = _cursor.getString(_itemKeyIndex);
         // Rows whose pattern key is not in the map are skipped. Every row that matches is
-        // appended, so the list keeps the database's row order, which is not necessarily
-        // stop_order.
+        // appended, so the list keeps the order the lookup returns: patterns_stops' key, which
+        // puts stop_order before the stop's id.
         final ArrayList<PatternStop> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final PatternStop _item_1;

@@ -38,7 +38,7 @@ public final class GtfsDatabase_Impl extends GtfsDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `gtfs_feeds` (`feed_id` TEXT, PRIMARY KEY(`feed_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `gtfs_agencies` (`gtfs_id` TEXT, `ag_name` TEXT, `ag_url` TEXT, `fare_url` TEXT, `phone` TEXT, `feed_id` TEXT, PRIMARY KEY(`gtfs_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `mato_patterns` (`pattern_name` TEXT, `pattern_code` TEXT, `pattern_hash` TEXT, `pattern_direction_id` INTEGER NOT NULL, `pattern_route_id` TEXT, `pattern_headsign` TEXT, `pattern_polyline` TEXT, `pattern_polylength` INTEGER NOT NULL, PRIMARY KEY(`pattern_code`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `patterns_stops` (`pattern_gtfs_id` TEXT, `stop_gtfs_id` TEXT, `stop_order` INTEGER NOT NULL, PRIMARY KEY(`pattern_gtfs_id`, `stop_gtfs_id`, `stop_order`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `patterns_stops` (`pattern_gtfs_id` TEXT, `stop_gtfs_id` TEXT, `stop_order` INTEGER NOT NULL, PRIMARY KEY(`pattern_gtfs_id`, `stop_order`, `stop_gtfs_id`))");
       }
 
       @Override

@@ -234,6 +234,9 @@ public class GtfsDBDaoTest {
     MatoPatternWithStops withStops = read(dao.getPatternsWithStopsFromIDs(List.of("p1"))).get(0);
     assertEquals("p1", withStops.getPattern().getCode());
     assertEquals(2, withStops.getStops().size());
+    dao.insertPatternStops(List.of(new PatternStop("p2", "tt:300", 0), new PatternStop("p2", "tt:200", 1)));
+    assertEquals(List.of("tt:300", "tt:200"), read(dao.getPatternsWithStopsFromIDs(List.of("p2"))).get(0)
+        .getStops().stream().map(PatternStop::getStopGtfsId).collect(Collectors.toList()));
     assertEquals(List.of("p3"), dao.getPatternsCodesInTheDB(List.of("p3", "p9")));
     assertEquals(1, dao.deletePatternsWithCodes(List.of("p3", "p9")));
     assertEquals(List.of("p1", "p2"), dao.getPatternsCodes().stream().sorted().collect(Collectors.toList()));
