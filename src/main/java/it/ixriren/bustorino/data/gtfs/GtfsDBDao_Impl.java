@@ -1906,7 +1906,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
             final List<TripAndPatternWithStops> _result = new ArrayList<TripAndPatternWithStops>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final TripAndPatternWithStops _item_1;
-              final GtfsTrip _tmpPocket;
+              final GtfsTrip _tmpTrip;
               final String _tmpRouteID;
               if (_cursor.isNull(_cursorIndexOfRouteID)) {
                 _tmpRouteID = null;
@@ -1963,13 +1963,13 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
               } else {
                 _tmpSemanticHash = _cursor.getString(_cursorIndexOfSemanticHash);
               }
-              _tmpPocket = new GtfsTrip(_tmpRouteID,_tmpServiceID,_tmpTripID,_tmpTripHeadsign,_tmpDirectionID,_tmpBlockID,_tmpShapeID,_tmpWheelchairAccess,_tmpLimitedRoute,_tmpPatternId,_tmpSemanticHash);
-              MatoPattern _tmpPatternCollection = null;
+              _tmpTrip = new GtfsTrip(_tmpRouteID,_tmpServiceID,_tmpTripID,_tmpTripHeadsign,_tmpDirectionID,_tmpBlockID,_tmpShapeID,_tmpWheelchairAccess,_tmpLimitedRoute,_tmpPatternId,_tmpSemanticHash);
+              MatoPattern _tmpPattern = null;
               final String _tmpKey_2;
               _tmpKey_2 = _cursor.getString(_cursorIndexOfPatternId);
               // The pattern is null when the trip's pattern_code has no row in mato_patterns. The
               // stop list is never null.
-              _tmpPatternCollection = _collectionPattern.get(_tmpKey_2);;
+              _tmpPattern = _collectionPattern.get(_tmpKey_2);
               ArrayList<PatternStop> _tmpStopsCollection_1 = null;
               final String _tmpKey_3;
               _tmpKey_3 = _cursor.getString(_cursorIndexOfPatternId);
@@ -1977,7 +1977,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
               if (_tmpStopsCollection_1 == null) {
                 _tmpStopsCollection_1 = new ArrayList<PatternStop>();
               }
-              _item_1 = new TripAndPatternWithStops(_tmpPocket,_tmpPatternCollection,_tmpStopsCollection_1);
+              _item_1 = new TripAndPatternWithStops(_tmpTrip,_tmpPattern,_tmpStopsCollection_1);
               _result.add(_item_1);
             }
             __db.setTransactionSuccessful();
