@@ -2117,10 +2117,10 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     // SQLite rejects statements with more than 999 bound parameters on many platforms, so larger
     // key sets are split into chunks of at most 999 and each chunk is queried on its own. For
     // example, 2,500 keys run as three queries of 999, 999 and 502 keys.
-    if (_map.size() > 999) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // The stop lists in the chunk map are the same list objects held by the caller's map, so
       // filling a chunk fills the caller's lists directly and nothing has to be copied back.
-      ArrayMap<String, ArrayList<PatternStop>> _tmpInnerMap = new ArrayMap<String, ArrayList<PatternStop>>(999);
+      ArrayMap<String, ArrayList<PatternStop>> _tmpInnerMap = new ArrayMap<String, ArrayList<PatternStop>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       int _limit = _map.size();
@@ -2128,9 +2128,9 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshippatternsStopsAsitIxrirenBustorinoDataGtfsPatternStop(_tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, ArrayList<PatternStop>>(999);
+          _tmpInnerMap = new ArrayMap<String, ArrayList<PatternStop>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
@@ -2209,8 +2209,8 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     }
     // This uses the same 999-parameter chunking as the stop lookup. Here the values are replaced
     // rather than filled in place, so each chunk starts with null values.
-    if (_map.size() > 999) {
-      ArrayMap<String, MatoPattern> _tmpInnerMap = new ArrayMap<String, MatoPattern>(999);
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      ArrayMap<String, MatoPattern> _tmpInnerMap = new ArrayMap<String, MatoPattern>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       int _limit = _map.size();
@@ -2218,12 +2218,12 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
         _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipmatoPatternsAsitIxrirenBustorinoDataGtfsMatoPattern(_tmpInnerMap);
           // The recursive call writes the loaded patterns into the chunk map, not into the
           // caller's map. This putAll copies them back; without it every pattern would stay null.
           _map.putAll((Map<String, MatoPattern>) _tmpInnerMap);
-          _tmpInnerMap = new ArrayMap<String, MatoPattern>(999);
+          _tmpInnerMap = new ArrayMap<String, MatoPattern>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
