@@ -164,43 +164,29 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
         } else {
           stmt.bindString(1, value.getServiceID());
         }
-        final int _tmp;
         // Booleans are stored as 1 or 0. When read back, any nonzero value counts as true.
-        _tmp = value.getOnMonday() ? 1 : 0;
-        stmt.bindLong(2, _tmp);
-        final int _tmp_1;
-        _tmp_1 = value.getOnTuesday() ? 1 : 0;
-        stmt.bindLong(3, _tmp_1);
-        final int _tmp_2;
-        _tmp_2 = value.getOnWednesday() ? 1 : 0;
-        stmt.bindLong(4, _tmp_2);
-        final int _tmp_3;
-        _tmp_3 = value.getOnThursday() ? 1 : 0;
-        stmt.bindLong(5, _tmp_3);
-        final int _tmp_4;
-        _tmp_4 = value.getOnFriday() ? 1 : 0;
-        stmt.bindLong(6, _tmp_4);
-        final int _tmp_5;
-        _tmp_5 = value.getOnSaturday() ? 1 : 0;
-        stmt.bindLong(7, _tmp_5);
-        final int _tmp_6;
-        _tmp_6 = value.getOnSunday() ? 1 : 0;
-        stmt.bindLong(8, _tmp_6);
-        final String _tmp_7;
+        stmt.bindLong(2, value.getOnMonday() ? 1 : 0);
+        stmt.bindLong(3, value.getOnTuesday() ? 1 : 0);
+        stmt.bindLong(4, value.getOnWednesday() ? 1 : 0);
+        stmt.bindLong(5, value.getOnThursday() ? 1 : 0);
+        stmt.bindLong(6, value.getOnFriday() ? 1 : 0);
+        stmt.bindLong(7, value.getOnSaturday() ? 1 : 0);
+        stmt.bindLong(8, value.getOnSunday() ? 1 : 0);
+        final String _tmp;
         // Dates go through Converters as text. A null date, or a null result from the converter,
         // is stored as NULL.
-        _tmp_7 = converters.dateToString(value.getStartDate());
-        if (_tmp_7 == null) {
+        _tmp = converters.dateToString(value.getStartDate());
+        if (_tmp == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, _tmp_7);
+          stmt.bindString(9, _tmp);
         }
-        final String _tmp_8;
-        _tmp_8 = converters.dateToString(value.getEndDate());
-        if (_tmp_8 == null) {
+        final String _tmp_1;
+        _tmp_1 = converters.dateToString(value.getEndDate());
+        if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindString(10, _tmp_8);
+          stmt.bindString(10, _tmp_1);
         }
       }
     };
@@ -296,9 +282,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
         } else {
           stmt.bindString(8, __WheelchairAccess_enumToString(value.isWheelchairAccess()));
         }
-        final int _tmp;
-        _tmp = value.isLimitedRoute() ? 1 : 0;
-        stmt.bindLong(9, _tmp);
+        stmt.bindLong(9, value.isLimitedRoute() ? 1 : 0);
         if (value.getPatternId() == null) {
           stmt.bindNull(10);
         } else {
@@ -494,36 +478,31 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     this.__preparedStmtOfDeleteAllRoutes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM routes_table";
-        return _query;
+        return "DELETE FROM routes_table";
       }
     };
     this.__preparedStmtOfDeleteAllStops = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM stops_gtfs";
-        return _query;
+        return "DELETE FROM stops_gtfs";
       }
     };
     this.__preparedStmtOfDeleteAllTrips = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM gtfs_trips";
-        return _query;
+        return "DELETE FROM gtfs_trips";
       }
     };
     this.__preparedStmtOfDeleteAllStopTimes = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM gtfs_stop_times";
-        return _query;
+        return "DELETE FROM gtfs_stop_times";
       }
     };
     this.__preparedStmtOfDeleteAllServices = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM gtfs_calendar";
-        return _query;
+        return "DELETE FROM gtfs_calendar";
       }
     };
   }
@@ -1586,8 +1565,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : patternGtfsIDs) {
       if (_item == null) {
@@ -1704,8 +1682,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : codes) {
       if (_item == null) {
@@ -1743,8 +1720,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : tripsIds) {
       if (_item == null) {
@@ -1816,10 +1792,8 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
           final WheelchairAccess _tmpWheelchairAccess;
           _tmpWheelchairAccess = __WheelchairAccess_stringToEnum(_cursor.getString(_cursorIndexOfWheelchairAccess));
           final boolean _tmpLimitedRoute;
-          final int _tmp;
-          _tmp = _cursor.getInt(_cursorIndexOfLimitedRoute);
           // Any nonzero value reads as true.
-          _tmpLimitedRoute = _tmp != 0;
+          _tmpLimitedRoute = _cursor.getInt(_cursorIndexOfLimitedRoute) != 0;
           final String _tmpPatternId;
           if (_cursor.isNull(_cursorIndexOfPatternId)) {
             _tmpPatternId = null;
@@ -1854,8 +1828,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : trips) {
       if (_item == null) {
@@ -1948,9 +1921,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
               final WheelchairAccess _tmpWheelchairAccess;
               _tmpWheelchairAccess = __WheelchairAccess_stringToEnum(_cursor.getString(_cursorIndexOfWheelchairAccess));
               final boolean _tmpLimitedRoute;
-              final int _tmp;
-              _tmp = _cursor.getInt(_cursorIndexOfLimitedRoute);
-              _tmpLimitedRoute = _tmp != 0;
+              _tmpLimitedRoute = _cursor.getInt(_cursorIndexOfLimitedRoute) != 0;
               final String _tmpPatternId;
               if (_cursor.isNull(_cursorIndexOfPatternId)) {
                 _tmpPatternId = null;
@@ -2147,8 +2118,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
@@ -2241,8 +2211,7 @@ public final class GtfsDBDao_Impl implements GtfsDBDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
